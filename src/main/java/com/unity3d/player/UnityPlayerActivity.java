@@ -542,8 +542,10 @@ public class UnityPlayerActivity extends Activity implements
 			e.printStackTrace();
 		} finally {
 			try {
-				inStream.close();
-				httpConnection.disconnect();
+				if (inStream != null)
+					inStream.close();
+				if (httpConnection != null)
+					httpConnection.disconnect();
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
