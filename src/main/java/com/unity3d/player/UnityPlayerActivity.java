@@ -33,7 +33,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -517,8 +516,7 @@ public class UnityPlayerActivity extends Activity implements
 		HttpURLConnection httpConnection = null;
 		try {
 			URL infoUrl = new URL("http://pv.sohu.com/cityjson?ie=utf-8");
-			URLConnection connection = infoUrl.openConnection();
-			httpConnection = (HttpURLConnection) connection;
+			httpConnection = (HttpURLConnection) infoUrl.openConnection();
 			int responseCode = httpConnection.getResponseCode();
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				inStream = httpConnection.getInputStream();
@@ -609,8 +607,7 @@ public class UnityPlayerActivity extends Activity implements
 	}
 
 	private static TTCustomController getController() {
-		MyTTCustomController customController = new MyTTCustomController();
-		return customController;
+		return new MyTTCustomController();
 	}
 	/**
 	 * Every override returns the superclass result, so the ad SDK sees default behaviour. Change a
