@@ -129,7 +129,7 @@ public class UnityPlayerActivity extends Activity implements
 			// Ends the process through doGameExit.
 			doGameExit();
 		}
-	};
+	}
 
 	protected UnityPlayer mUnityPlayer;
 
@@ -367,7 +367,7 @@ public class UnityPlayerActivity extends Activity implements
 
 	public void login() {
 		Log.d(TAG, "MainActivity login");
-		CHPlatform.getInstance().login(UnityPlayerActivity.this);
+		CHPlatform.getInstance().login(this);
 	}
 
 	public void enterGame(int serverId, String serverName, String roleId,
